@@ -1,0 +1,7 @@
+package com.welridor.screenlock.lockscreen;
+
+/**
+ * Declares no constants.
+ */
+public final class EmptyResources {
+}

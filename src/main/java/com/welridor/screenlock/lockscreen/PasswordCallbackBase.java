@@ -1,0 +1,34 @@
+package com.welridor.screenlock.lockscreen;
+
+import qlocker.common.passcode.PasscodeController;
+import qlocker.common.passcode.PasscodeListener;
+import qlocker.common.passcode.PasscodeMode;
+
+/**
+ * Shared passcode callbacks for PasswordActivity. Subclasses decide what an entered password does.
+ */
+abstract class PasswordCallbackBase implements PasscodeListener {
+    final PasswordActivity activity;
+
+    private PasswordCallbackBase(PasswordActivity paramPasswordActivity) {
+        this.activity = paramPasswordActivity;
+    }
+
+    PasswordCallbackBase(PasswordActivity paramPasswordActivity, byte paramByte) {
+        this(paramPasswordActivity);
+    }
+
+    @Override
+    public final void onRecoveryRequested() {
+        // Vibrates on a recovery request only when vibration is enabled.
+        if (SettingsSoundActivity.isVibrateEnabled(this.activity))
+            PasscodeController.vibrate(this.activity);
+    }
+
+    @Override
+    public void onStateChanged(PasscodeMode paramMode) {
+        // The locker's visibility follows the sound setting, if the locker exists.
+        if (this.activity.passwordLocker != null)
+            this.activity.passwordLocker.setVisible(SettingsSoundActivity.isSoundEnabled(this.activity));
+    }
+}

@@ -1,0 +1,47 @@
+package com.welridor.screenlock.lockscreen;
+
+import android.annotation.SuppressLint;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Swipe-to-unlock: the content is the middle of three pages, and swiping to either blank side
+ * unlocks.
+ */
+final class ViewPagerLocker extends LockerBase implements View.OnTouchListener {
+    final Locker locker3;
+    private ViewPager pager;
+
+    ViewPagerLocker(Locker paramLocker, ViewGroup paramViewGroup, View paramView) {
+        super(paramLocker, (byte) 0);
+        this.locker3 = paramLocker;
+        this.pager = new ViewPager(paramLocker.mContext);
+        LockPagerAdapter localLockPagerAdapter = new LockPagerAdapter(this, paramView);
+        this.pager.setAdapter(localLockPagerAdapter);
+        // Starts on page 1 without animation, so the user can swipe either way.
+        this.pager.setCurrentItem(1, false);
+        this.pager.setOnPageChangeListener(localLockPagerAdapter);
+        paramViewGroup.addView(this.pager);
+    }
+
+    @Override
+    final void setVisible(boolean paramBoolean) {
+        if (paramBoolean) {
+            this.pager.setOnTouchListener(null);
+            // Showing again jumps back to the middle page, undoing a partial swipe.
+            this.pager.setCurrentItem(1, false);
+        } else {
+            // Swallows all touches so the pager cannot be swiped.
+            this.pager.setOnTouchListener(this);
+        }
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        // Consuming every touch keeps the pager from scrolling while hidden.
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.welridor.screenlock.lockscreen.editor;
+
+import android.widget.TextView;
+
+import net.margaritov.preference.colorpicker.d;
+
+/**
+ * Applies a color to the time text and saves it under time_color, which bindClock reads on the
+ * next load.
+ */
+final class TimeColorListener implements d {
+	final DateTimeDialog owner;
+	private final TextView textView;
+
+	TimeColorListener(DateTimeDialog owner, TextView textView) {
+		this.owner = owner;
+		this.textView = textView;
+	}
+
+	@Override
+	public final void a(int color) {
+		textView.setTextColor(color);
+		EditorPrefs.saveInt(owner.activity, "time_color", color);
+	}
+}
