@@ -20,6 +20,11 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
     }
 
     @Override
+    public final int getCount() {
+        return this.pages.length;
+    }
+
+    @Override
     public final Object instantiateItem(View paramView, int paramInt) {
         // The position must be 0 to 2, or the array lookup throws.
         View localView = this.pages[paramInt];
@@ -28,7 +33,7 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
     }
 
     @Override
-    public final void a(ViewGroup paramViewGroup, Object paramObject) {
+    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
         // Removes the page view that instantiateItem returned for this position.
         paramViewGroup.removeView((View) paramObject);
     }
@@ -40,10 +45,18 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
 
     // Unlocks once the middle page is swiped away to either side.
     @Override
-    public final void a(int paramInt, float paramFloat) {
+    public final void onPageScrolled(int paramInt, float paramFloat, int paramPixels) {
         // Unlocks when the left page is fully in view (position 0, offset 0) or when position 2 is
         // reported. Position 1 with any offset is a partial swipe and does not unlock.
         if (((paramInt == 0) && (paramFloat <= 0.0F)) || (paramInt == 2))
             this.owner.locker3.unlock();
+    }
+
+    @Override
+    public final void onPageSelected(int paramInt) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int paramInt) {
     }
 }

@@ -29,7 +29,6 @@ final class RecoveryGestureLocker extends LockerBase implements View.OnClickList
         this.locker2 = paramLocker;
         this.gestureOverlay = ((GestureOverlayView) ViewUtils.inflate(LayoutResources.gesture_overlay, paramLocker.mContext));
         this.gestureOverlay.setGestureVisible(SettingsActivity.isGestureVisible(paramLocker.mContext));
-        new GestureOverlayBinder(this.gestureOverlay).bind(this);
         // -1 is MATCH_PARENT, so both children fill their parent.
         ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
         // The nesting chosen here must match setVisible and onStateChanged. With no password, the
@@ -44,6 +43,8 @@ final class RecoveryGestureLocker extends LockerBase implements View.OnClickList
             localFrameLayout.addView(this.gestureOverlay, localLayoutParams);
             paramRelativeLayout.addView(localFrameLayout, localLayoutParams);
         }
+        // Bound once the overlay is in its layout, where onStateChanged looks for it.
+        new GestureOverlayBinder(this.gestureOverlay).bind(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
  * Moves a view inside a RelativeLayout by touch, but only after the finger has travelled 10 pixels
  * in total, so short taps are not turned into drags.
  */
-final class DragTouchListener implements View.OnTouchListener {
+final class TouchListener implements View.OnTouchListener {
     final EditorActivity activity;
 
     private GestureDetector gestureDetector;
@@ -23,7 +23,7 @@ final class DragTouchListener implements View.OnTouchListener {
 
     private DragEndListener dragEndListener;
 
-    public DragTouchListener(EditorActivity activity, GestureDetector gestureDetector, DragEndListener dragEndListener) {
+    public TouchListener(EditorActivity activity, GestureDetector gestureDetector, DragEndListener dragEndListener) {
 		this.activity = activity;
         this.gestureDetector = gestureDetector;
         this.dragEndListener = dragEndListener;

@@ -1,0 +1,18 @@
+package com.welridor.screenlock.lockscreen;
+
+import android.app.Activity;
+import android.os.Bundle;
+import qlocker.common.ActivitySetup;
+
+/**
+ * Shows the lock screen; unlocking finishes it.
+ */
+public class LockActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        ActivitySetup.apply(this);
+        new Locker(this);
+    }
+}
