@@ -13,9 +13,12 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +53,15 @@ public class LockActivityTest {
     }
 
     @Test
-    public void swipeAsideUnlocks() {
-        SettingsActivity.getPreferences(context).edit().putFloat("time_size", 40).putInt("date_color", 0xFF00FF00).putInt("dt_x", 30).commit();
+    public void swipeAsideUnlocks() throws Exception {
+        SettingsActivity.getPreferences(context).edit().putFloat("time_size", 40).putInt("date_color", 0xFF00FF00).putInt("dt_x", 30)
+                .putBoolean("show_status_bar", false).commit();
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "background"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         LockActivity activity = start();
+        assertNotNull(((ImageView) activity.findViewById(IdResources.background)).getDrawable());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         TextView time = activity.findViewById(IdResources.time);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, context.getResources().getDisplayMetrics()), time.getTextSize(), 0.01);
         assertEquals(0xFF00FF00, ((TextView) activity.findViewById(IdResources.date)).getCurrentTextColor());

@@ -190,6 +190,7 @@ public class EditorActivityTest {
 
     @Test
     public void messageDialogAppliesAndSavesEachChange() {
+        prefs.edit().putFloat("slider_size", 1).commit();
         EditorActivity activity = startWithDialog(IdResources.slider);
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView slider = activity.findViewById(IdResources.slider);
@@ -210,9 +211,11 @@ public class EditorActivityTest {
         assertTrue(rule(slider, RelativeLayout.CENTER_HORIZONTAL) != 0 && rule(slider, RelativeLayout.CENTER_VERTICAL) != 0);
         assertEquals(0, rule(slider, RelativeLayout.ALIGN_PARENT_BOTTOM));
         assertTrue(prefs.getBoolean("msg_h", false) && prefs.getBoolean("msg_v", false));
+        press(dialog.findViewById(IdResources.msg_dec), 10);
+        assertEquals(1, prefs.getFloat("slider_size", 0), 0);
         press(dialog.findViewById(IdResources.msg_inc), 10);
-        assertEquals(19, prefs.getFloat("slider_size", 0), 0);
-        assertEquals(sp(19), slider.getTextSize(), 0.01);
+        assertEquals(2, prefs.getFloat("slider_size", 0), 0);
+        assertEquals(sp(2), slider.getTextSize(), 0.01);
     }
 
     @Test
