@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * the first drawing of a new one (NEW, then CONFIRM).
  */
 public final class GestureOverlayBinder implements GestureOverlayView.OnGesturePerformedListener {
-    public static final int STATE_NEW = 0;
-    public static final int STATE_CONFIRM = 1;
-    public static final int STATE_CHECK = 2;
-    public static final int EVENT_NEW = 0;
-    public static final int EVENT_MISMATCH = 1;
-    public static final int EVENT_MATCH = 2;
+    private static final int STATE_NEW = 0;
+    private static final int STATE_CONFIRM = 1;
+    private static final int STATE_CHECK = 2;
+    private static final int EVENT_NEW = 0;
+    private static final int EVENT_MISMATCH = 1;
+    private static final int EVENT_MATCH = 2;
     /**
      * Predictions scoring above this count as the same gesture.
      */

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -142,6 +143,7 @@ public class EditorActivityTest {
         EditorActivity activity = startWithDialog(IdResources.slider);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SliderEditDialog && dialog.isShowing());
+        assertEquals(Gravity.TOP, dialog.getWindow().getAttributes().gravity);
         View slider = activity.findViewById(IdResources.slider);
         assertEquals(DrawableResources.highlight, shadowOf(slider.getBackground()).getCreatedFromResId());
         dialog.dismiss();
