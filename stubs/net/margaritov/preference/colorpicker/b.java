@@ -37,7 +37,7 @@ public class b extends Dialog implements View.OnClickListener {
         int color;
         try {
             color = Color.parseColor(hex.getText().toString().trim());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             return;
         }
         if (d != null)

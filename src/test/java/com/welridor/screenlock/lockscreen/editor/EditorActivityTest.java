@@ -167,6 +167,7 @@ public class EditorActivityTest {
         assertTrue(rule(dt, RelativeLayout.CENTER_HORIZONTAL) != 0 && rule(dt, RelativeLayout.CENTER_VERTICAL) != 0);
         assertTrue(prefs.getBoolean("dt_h", false) && prefs.getBoolean("dt_v", false));
         dialog.findViewById(IdResources.time_color).performClick();
+        pickColor("");
         pickColor("#FFFF0000");
         assertEquals(0xFFFF0000, ((TextView) activity.findViewById(IdResources.time)).getCurrentTextColor());
         assertEquals(0xFFFF0000, prefs.getInt("time_color", 0));
