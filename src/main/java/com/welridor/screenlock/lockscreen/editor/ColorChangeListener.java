@@ -1,9 +1,11 @@
 package com.welridor.screenlock.lockscreen.editor;
 
+import net.margaritov.preference.colorpicker.OnColorChangedListener;
+
 /**
  * Applies the color it receives to the slider text and saves it as slider_color.
  */
-final class ColorChangeListener implements net.margaritov.preference.colorpicker.d {
+final class ColorChangeListener implements OnColorChangedListener {
 	final SliderEditDialog dialog;
 
 	ColorChangeListener(SliderEditDialog dialog) {
@@ -11,7 +13,7 @@ final class ColorChangeListener implements net.margaritov.preference.colorpicker
 	}
 
 	@Override
-	public final void a(int color) {
+	public final void onColorChanged(int color) {
 		dialog.sliderText.setTextColor(color);
 		EditorPrefs.saveInt(dialog.activity, "slider_color", color);
 	}

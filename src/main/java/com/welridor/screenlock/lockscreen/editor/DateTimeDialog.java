@@ -15,6 +15,8 @@ import com.welridor.screenlock.lockscreen.LayoutResources;
 import com.welridor.screenlock.lockscreen.SettingsActivity;
 import com.welridor.screenlock.lockscreen.StringRes;
 
+import net.margaritov.preference.colorpicker.ColorPickerDialog;
+
 import qlocker.common.utils.DateFormats;
 
 /**
@@ -83,14 +85,14 @@ public final class DateTimeDialog extends AnchoredDialog implements View.OnClick
 		} else if(id == IdResources.time_color) {
 			TextView tv = (TextView) activity.findViewById(IdResources.time);
 			// The color picker starts from the view's current color.
-			net.margaritov.preference.colorpicker.b b = new net.margaritov.preference.colorpicker.b(activity, tv.getCurrentTextColor(), activity.getString(StringRes.time_color));
-			b.d = new TimeColorListener(this, tv);
-			b.show();
+			ColorPickerDialog dialog = new ColorPickerDialog(activity, tv.getCurrentTextColor(), activity.getString(StringRes.time_color));
+			dialog.listener = new TimeColorListener(this, tv);
+			dialog.show();
 		} else if(id == IdResources.date_color) {
 			TextView tv = (TextView) activity.findViewById(IdResources.date);
-			net.margaritov.preference.colorpicker.b b = new net.margaritov.preference.colorpicker.b(activity, tv.getCurrentTextColor(), activity.getString(StringRes.date_color));
-			b.d = new DateColorListener(this, tv);
-			b.show();
+			ColorPickerDialog dialog = new ColorPickerDialog(activity, tv.getCurrentTextColor(), activity.getString(StringRes.date_color));
+			dialog.listener = new DateColorListener(this, tv);
+			dialog.show();
 		}
 	}
 

@@ -14,6 +14,8 @@ import com.welridor.screenlock.lockscreen.LayoutResources;
 import com.welridor.screenlock.lockscreen.StringRes;
 import com.welridor.screenlock.lockscreen.SettingsActivity;
 
+import net.margaritov.preference.colorpicker.ColorPickerDialog;
+
 /**
  * Edits the lock screen slider message: its text, color, centering and size. Each change is
  * applied to the on-screen slider and saved immediately.
@@ -73,9 +75,9 @@ public final class SliderEditDialog extends AnchoredDialog
 	public final void onClick(View v) {
 		int id = v.getId();
 		if (id == IdResources.msg_color) {
-			net.margaritov.preference.colorpicker.b dialog = new net.margaritov.preference.colorpicker.b(activity,
+			ColorPickerDialog dialog = new ColorPickerDialog(activity,
 					sliderText.getCurrentTextColor(), activity.getString(StringRes.slider_color));
-			dialog.d = new ColorChangeListener(this);
+			dialog.listener = new ColorChangeListener(this);
 			dialog.show();
 		} else if (id == IdResources.msg_center_h) {
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) sliderText

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the colour-picker library's dialog, under the shrunk name the editor calls: a hex
- * field that starts at the given colour. OK hands the parsed colour to the listener d; text that is
- * not a colour calls nothing.
+ * Stand-in for the colour-picker library's dialog: a hex field that starts at the given colour. OK
+ * hands the parsed colour to the listener; text that is not a colour calls nothing.
  */
 package net.margaritov.preference.colorpicker;
 
@@ -13,11 +12,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-public class b extends Dialog implements View.OnClickListener {
-    public d d;
+public class ColorPickerDialog extends Dialog implements View.OnClickListener {
+    public OnColorChangedListener listener;
     final EditText hex;
 
-    public b(Context context, int color, String title) {
+    public ColorPickerDialog(Context context, int color, String title) {
         super(context);
         setTitle(title);
         LinearLayout layout = new LinearLayout(context);
@@ -40,8 +39,8 @@ public class b extends Dialog implements View.OnClickListener {
         } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             return;
         }
-        if (d != null)
-            d.a(color);
+        if (listener != null)
+            listener.onColorChanged(color);
         dismiss();
     }
 }
