@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.util.DisplayUtils;
 import com.welridor.screenlock.lockscreen.IdResources;
-import com.welridor.screenlock.lockscreen.IntegerResources;
+import com.welridor.screenlock.lockscreen.MenuResources;
 import com.welridor.screenlock.lockscreen.LayoutResources;
 import com.welridor.screenlock.lockscreen.SettingsActivity;
 
@@ -170,7 +170,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			// filled in onCreateOptionsMenu.
 			if (Build.VERSION.SDK_INT >= 11) {
 				PopupMenu menu = new PopupMenu(this, v);
-				getMenuInflater().inflate(IntegerResources.editor, menu.getMenu());
+				getMenuInflater().inflate(MenuResources.editor, menu.getMenu());
 				menu.setOnMenuItemClickListener(new MenuItemClickListener(this));
 				menu.show();
 			}
@@ -207,7 +207,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		// onClick.
 		if (Build.VERSION.SDK_INT < 11) {
 			super.onCreateOptionsMenu(menu);
-			getMenuInflater().inflate(IntegerResources.editor, menu);
+			getMenuInflater().inflate(MenuResources.editor, menu);
 			ret = true;
 		}
 		else {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.welridor.screenlock.lockscreen.DimenResources;
+import com.welridor.screenlock.lockscreen.IntegerResources;
 import com.welridor.screenlock.lockscreen.StringRes;
 import com.welridor.screenlock.lockscreen.SettingsActivity;
 
@@ -22,7 +22,7 @@ final class EditorPrefs {
 	
 	public static float getTimeSize(Context context) {
 		return readFloatPref(context, "time_size",
-				DimenResources.default_time_size);
+				IntegerResources.default_time_size);
 	}
 
 	/**
@@ -55,7 +55,7 @@ final class EditorPrefs {
 	
 	public static float getDateSize(Context context) {
 		return readFloatPref(context, "date_size",
-				DimenResources.default_date_size);
+				IntegerResources.default_date_size);
 	}
 
 	/**
@@ -81,7 +81,7 @@ final class EditorPrefs {
 
 	public static float getSliderSize(Context context) {
 		return readFloatPref(context, "slider_size",
-				DimenResources.default_slider_size);
+				IntegerResources.default_slider_size);
 	}
 
 	public static boolean isBatteryShown(Context context) {
@@ -90,7 +90,7 @@ final class EditorPrefs {
 
 	public static float getBatterySize(Context context) {
 		return readFloatPref(context, "battery_size",
-				DimenResources.default_battery_size);
+				IntegerResources.default_battery_size);
 	}
 
 	/**
