@@ -15,15 +15,8 @@ import com.welridor.screenlock.lockscreen.gestures.GestureListener;
 final class ActivityGestureListener implements GestureListener {
     final GestureActivity activity;
 
-    private ActivityGestureListener(GestureActivity paramArg) {
-        this.activity = paramArg;
-    }
-
-    /**
-     * The byte argument is ignored. This constructor only delegates to the private one.
-     */
-    ActivityGestureListener(GestureActivity paramArg, byte paramByte) {
-        this(paramArg);
+    ActivityGestureListener(GestureActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class GestureActivity extends Activity implements View.OnClickListener {
         else if (SettingsActivity.isGestureEnabled(this))
             localGestureListener = new ResetGestureListener(this);
         else
-            localGestureListener = new ActivityGestureListener(this, (byte) 0);
+            localGestureListener = new ActivityGestureListener(this);
         this.binder.bind(localGestureListener);
     }
 
@@ -55,7 +55,7 @@ public class GestureActivity extends Activity implements View.OnClickListener {
         localRelativeLayout.removeView(this.deleteView);
         this.previewView = null;
         this.deleteView = null;
-        this.binder.bind(new ActivityGestureListener(this, (byte) 0));
+        this.binder.bind(new ActivityGestureListener(this));
     }
 
     @Override

@@ -14,9 +14,9 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
 
     public LockPagerAdapter(ViewPagerLocker paramViewPagerLocker, View paramView) {
         this.owner = paramViewPagerLocker;
-        this.pages[0] = new View(this.owner.locker3.mContext);
+        this.pages[0] = new View(this.owner.locker.mContext);
         this.pages[1] = paramView;
-        this.pages[2] = new View(this.owner.locker3.mContext);
+        this.pages[2] = new View(this.owner.locker.mContext);
     }
 
     @Override
@@ -49,7 +49,7 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
         // Unlocks when the left page is fully in view (position 0, offset 0) or when position 2 is
         // reported. Position 1 with any offset is a partial swipe and does not unlock.
         if (((paramInt == 0) && (paramFloat <= 0.0F)) || (paramInt == 2))
-            this.owner.locker3.unlock();
+            this.owner.locker.unlock();
     }
 
     @Override

@@ -6,12 +6,8 @@ package com.welridor.screenlock.lockscreen;
 abstract class LockerBase {
     final Locker locker;
 
-    private LockerBase(Locker paramLocker) {
-        this.locker = paramLocker;
-    }
-
-    LockerBase(Locker paramLocker, byte paramByte) {
-        this(paramLocker);
+    LockerBase(Locker locker) {
+        this.locker = locker;
     }
 
     abstract void setVisible(boolean paramBoolean);

@@ -34,10 +34,10 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
         View localView = findViewById(IdResources.settings);
         if (str == null) {
             this.dialogHelper.passcodeView.setPasscodeType(SettingsActivity.getPasswordType(this));
-            this.dialogHelper.setup(null, new PasswordConfirmListener(this, (byte) 0), new String[]{"Enter new password", "Passwords do not match", "Enter the password again"});
+            this.dialogHelper.setup(null, new PasswordConfirmListener(this), new String[]{"Enter new password", "Passwords do not match", "Enter the password again"});
             localView.setOnClickListener(this);
         } else {
-            this.dialogHelper.setup(str, new PasswordDoneListener(this, (byte) 0), new String[]{"Enter password", "Wrong password"});
+            this.dialogHelper.setup(str, new PasswordDoneListener(this), new String[]{"Enter password", "Wrong password"});
             localView.setVisibility(View.GONE);
         }
     }

@@ -10,12 +10,8 @@ import qlocker.common.passcode.PasscodeMode;
 abstract class PasswordCallbackBase implements PasscodeListener {
     final PasswordActivity activity;
 
-    private PasswordCallbackBase(PasswordActivity paramPasswordActivity) {
-        this.activity = paramPasswordActivity;
-    }
-
-    PasswordCallbackBase(PasswordActivity paramPasswordActivity, byte paramByte) {
-        this(paramPasswordActivity);
+    PasswordCallbackBase(PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,15 +3,8 @@ package com.welridor.screenlock.lockscreen;
 import qlocker.common.passcode.PasscodeMode;
 
 final class PasswordConfirmListener extends PasswordCallbackBase {
-    final PasswordActivity activity2;
-
-    private PasswordConfirmListener(PasswordActivity paramPasswordActivity) {
-        super(paramPasswordActivity, (byte) 0);
-        this.activity2 = paramPasswordActivity;
-    }
-
-    PasswordConfirmListener(PasswordActivity paramPasswordActivity, byte paramByte) {
-        this(paramPasswordActivity);
+    PasswordConfirmListener(PasswordActivity activity) {
+        super(activity);
     }
 
     @Override
@@ -19,11 +12,11 @@ final class PasswordConfirmListener extends PasswordCallbackBase {
         // CONFIRM stores the entered password and closes with -1. CHANGE switches to the gesture
         // locker only once it exists.
         if (paramMode == PasscodeMode.CONFIRM) {
-            SettingsActivity.savePassword(this.activity2, paramString);
-            this.activity2.setResult(-1);
-            this.activity2.finish();
-        } else if ((paramMode == PasscodeMode.CHANGE) && (this.activity2.gestureLocker != null)) {
-            this.activity2.showGestureLocker();
+            SettingsActivity.savePassword(this.activity, paramString);
+            this.activity.setResult(-1);
+            this.activity.finish();
+        } else if ((paramMode == PasscodeMode.CHANGE) && (this.activity.gestureLocker != null)) {
+            this.activity.showGestureLocker();
         }
     }
 
@@ -32,7 +25,7 @@ final class PasswordConfirmListener extends PasswordCallbackBase {
         // The base call runs first to update visibility. Then, in CHANGE mode with recovery
         // enabled, the gesture locker is created at most once.
         super.onStateChanged(paramMode);
-        if ((paramMode == PasscodeMode.CHANGE) && (this.activity2.gestureLocker == null) && (SettingsActivity.isRecoveryEnabled(this.activity2)))
-            PasswordActivity.createGestureLocker(this.activity2);
+        if ((paramMode == PasscodeMode.CHANGE) && (this.activity.gestureLocker == null) && (SettingsActivity.isRecoveryEnabled(this.activity)))
+            PasswordActivity.createGestureLocker(this.activity);
     }
 }

@@ -19,14 +19,12 @@ import qlocker.common.passcode.PasscodeMode;
  * password, unlocks.
  */
 final class RecoveryGestureLocker extends LockerBase implements View.OnClickListener, GestureListener, PasscodeListener {
-    final Locker locker2;
     private ImageView passwordToggle;
     private View recoveryPanel;
     private GestureOverlayView gestureOverlay;
 
     RecoveryGestureLocker(Locker paramLocker, RelativeLayout paramRelativeLayout, View paramView) {
-        super(paramLocker, (byte) 0);
-        this.locker2 = paramLocker;
+        super(paramLocker);
         this.gestureOverlay = ((GestureOverlayView) ViewUtils.inflate(LayoutResources.gesture_overlay, paramLocker.mContext));
         this.gestureOverlay.setGestureVisible(SettingsActivity.isGestureVisible(paramLocker.mContext));
         // -1 is MATCH_PARENT, so both children fill their parent.
@@ -53,7 +51,7 @@ final class RecoveryGestureLocker extends LockerBase implements View.OnClickList
         // construction, this check no longer matches the nesting and picks the wrong view.
         View localView1 = (View) this.gestureOverlay.getParent();
         View localView2;
-        if (SettingsActivity.getPassword(this.locker2.mContext) == null)
+        if (SettingsActivity.getPassword(this.locker.mContext) == null)
             localView2 = localView1;
         else
             localView2 = (View) localView1.getParent();
@@ -62,19 +60,19 @@ final class RecoveryGestureLocker extends LockerBase implements View.OnClickList
 
     @Override
     public final void onGestureEvent(Gesture paramGesture, int paramInt) {
-        this.locker2.unlock();
+        this.locker.unlock();
     }
 
     @Override
     public final void onStateChanged(int paramInt) {
-        if (this.locker2.mPlayer != null)
-            this.locker2.mPlayer.setVisible(SettingsSoundActivity.isSoundEnabled(this.locker2.mContext));
+        if (this.locker.mPlayer != null)
+            this.locker.mPlayer.setVisible(SettingsSoundActivity.isSoundEnabled(this.locker.mContext));
         // Adds the hidden recovery password panel and its toggle button once.
-        if ((this.recoveryPanel == null) && (SettingsActivity.getPassword(this.locker2.mContext) != null)) {
+        if ((this.recoveryPanel == null) && (SettingsActivity.getPassword(this.locker.mContext) != null)) {
             // Overlay, then frame, then layout. This depth exists only when a password was stored
             // at construction.
             RelativeLayout localRelativeLayout1 = (RelativeLayout) this.gestureOverlay.getParent().getParent();
-            View.inflate(this.locker2.mContext, LayoutResources.passcode, localRelativeLayout1);
+            View.inflate(this.locker.mContext, LayoutResources.passcode, localRelativeLayout1);
             // Inflating with a root appends the panel, so it is the last child.
             this.recoveryPanel = localRelativeLayout1.getChildAt(-1 + localRelativeLayout1.getChildCount());
             // 8 is GONE. The panel stays hidden until the toggle is clicked.
@@ -82,7 +80,7 @@ final class RecoveryGestureLocker extends LockerBase implements View.OnClickList
             View localView = this.recoveryPanel.findViewById(IdResources.root);
             // The panel's controller gets the stored password, this listener and the two prompt
             // texts.
-            new PasscodeController(localView).setup(SettingsActivity.getPassword(this.locker2.mContext), this, new String[]{"Enter recovery password", "Wrong password"});
+            new PasscodeController(localView).setup(SettingsActivity.getPassword(this.locker.mContext), this, new String[]{"Enter recovery password", "Wrong password"});
             // The toggle is created only here, so clicks cannot arrive before recoveryPanel is
             // set.
             this.passwordToggle = PasswordActivity.createToggle(localRelativeLayout1, DrawableResources.password);
@@ -97,31 +95,31 @@ final class RecoveryGestureLocker extends LockerBase implements View.OnClickList
             ((View) this.gestureOverlay.getParent()).setVisibility(0);
             this.recoveryPanel.setVisibility(8);
             // When enabled, the icon shows the mode a click would switch to.
-            if (SettingsActivity.isPasswordToggleEnabled(this.locker2.mContext))
+            if (SettingsActivity.isPasswordToggleEnabled(this.locker.mContext))
                 this.passwordToggle.setImageResource(DrawableResources.password);
         } else {
             ((View) this.gestureOverlay.getParent()).setVisibility(8);
             this.recoveryPanel.setVisibility(0);
-            if (SettingsActivity.isPasswordToggleEnabled(this.locker2.mContext))
+            if (SettingsActivity.isPasswordToggleEnabled(this.locker.mContext))
                 this.passwordToggle.setImageResource(DrawableResources.gesture);
         }
     }
 
     @Override
     public final void onRecoveryRequested() {
-        if (SettingsSoundActivity.isVibrateEnabled(this.locker2.mContext))
-            PasscodeController.vibrate(this.locker2.mContext);
+        if (SettingsSoundActivity.isVibrateEnabled(this.locker.mContext))
+            PasscodeController.vibrate(this.locker.mContext);
     }
 
     @Override
     public final void onPasswordEntered(String paramString, PasscodeMode paramMode) {
         // Any entered password unlocks; the mode is ignored.
-        this.locker2.unlock();
+        this.locker.unlock();
     }
 
     @Override
     public final void onStateChanged(PasscodeMode paramMode) {
-        if (this.locker2.mPlayer != null)
-            this.locker2.mPlayer.setVisible(SettingsSoundActivity.isSoundEnabled(this.locker2.mContext));
+        if (this.locker.mPlayer != null)
+            this.locker.mPlayer.setVisible(SettingsSoundActivity.isSoundEnabled(this.locker.mContext));
     }
 }

@@ -11,12 +11,10 @@ import android.view.ViewGroup;
  * unlocks.
  */
 final class ViewPagerLocker extends LockerBase implements View.OnTouchListener {
-    final Locker locker3;
     private ViewPager pager;
 
     ViewPagerLocker(Locker paramLocker, ViewGroup paramViewGroup, View paramView) {
-        super(paramLocker, (byte) 0);
-        this.locker3 = paramLocker;
+        super(paramLocker);
         this.pager = new ViewPager(paramLocker.mContext);
         LockPagerAdapter localLockPagerAdapter = new LockPagerAdapter(this, paramView);
         this.pager.setAdapter(localLockPagerAdapter);
