@@ -37,7 +37,7 @@ import qlocker.common.utils.ClockViews;
 public class EditorActivity extends Activity implements View.OnClickListener {
 	BatteryView batteryView;
 	ClockViews clockViews;
-	int state = 0;
+	int dragDistance = 0;
 
 	@Override
 	@SuppressLint("ClickableViewAccessibility")

@@ -29,7 +29,7 @@ final class TapListener extends GestureDetector.SimpleOnGestureListener {
         // drag threshold.
         if ( event.getEventTime() - event.getDownTime()
                 < ViewConfiguration.getTapTimeout()
-                && activity.state < 10)
+                && activity.dragDistance < 10)
             activity.showDialog(dialogId);
         return true;
     }

@@ -33,7 +33,7 @@ final class TouchListener implements View.OnTouchListener {
 	@Override
     public final boolean onTouch(View v, MotionEvent event) {
         // The detector sees every event first so taps and double taps still fire; TapListener
-        // reads activity.state to tell a tap from a drag.
+        // reads activity.dragDistance to tell a tap from a drag.
         gestureDetector.onTouchEvent(event);
         RelativeLayout.LayoutParams lp;
 
@@ -43,7 +43,7 @@ final class TouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Resetting the shared distance on each press is what lets TapListener accept the
                 // next tap.
-                activity.state = 0;
+                activity.dragDistance = 0;
                 dragging = false;
                 break;
             case MotionEvent.ACTION_UP:
@@ -55,13 +55,13 @@ final class TouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
             	// Manhattan distance in raw pixels, e.g. moving 4 right and 3 down adds 7.
-            	activity.state += Math.abs(x - lastX) + Math.abs(y - lastY);
+            	activity.dragDistance += Math.abs(x - lastX) + Math.abs(y - lastY);
                 if (dragging) {
                     lp = (RelativeLayout.LayoutParams) v.getLayoutParams();
                     lp.leftMargin += x - lastX;
                     lp.topMargin += y - lastY;
                     v.setLayoutParams(lp);
-                } else if (activity.state >= 10) {
+                } else if (activity.dragDistance >= 10) {
                     dragging = true;
                     lp = (RelativeLayout.LayoutParams)v.getLayoutParams();
                     int[] rules = lp.getRules();
