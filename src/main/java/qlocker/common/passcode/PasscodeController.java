@@ -22,8 +22,8 @@ public final class PasscodeController implements View.OnClickListener {
     private PasscodeMode mode;
 
     public PasscodeController(View root) {
-        passcodeView = (PasscodeView) root.findViewById(IdResources.indicator);
-        prompt = (TextView) root.findViewById(IdResources.title);
+        passcodeView = root.findViewById(IdResources.indicator);
+        prompt = root.findViewById(IdResources.title);
         listenToDigits(root.findViewById(IdResources.keypad));
     }
 

@@ -1,5 +1,6 @@
 package com.welridor.screenlock.lockscreen;
 
+import android.app.Activity;
 import android.gesture.Gesture;
 import com.welridor.screenlock.lockscreen.gestures.GestureListener;
 
@@ -9,18 +10,18 @@ import com.welridor.screenlock.lockscreen.gestures.GestureListener;
 public final class FinishGestureListener implements GestureListener {
     final GestureActivity activity;
 
-    public FinishGestureListener(GestureActivity paramGestureActivity) {
-        this.activity = paramGestureActivity;
+    public FinishGestureListener(GestureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onGestureEvent(Gesture paramGesture, int paramInt) {
-        this.activity.setResult(-1);
+    public final void onGestureEvent(Gesture gesture, int event) {
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
     @Override
-    public final void onStateChanged(int paramInt) {
+    public final void onStateChanged(int state) {
         // Keeps the locker's visibility in step with the sound setting on each state change.
         if (this.activity.mainLocker != null)
             this.activity.mainLocker.setVisible(SettingsSoundActivity.isSoundEnabled(this.activity));

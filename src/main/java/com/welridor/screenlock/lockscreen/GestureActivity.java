@@ -28,21 +28,21 @@ public class GestureActivity extends Activity implements View.OnClickListener {
     private GestureOverlayBinder binder;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActivitySetup.apply(this);
         setContentView(LayoutResources.gesture);
-        this.overlay = (GestureOverlayView) findViewById(IdResources.gestures_overlay);
+        this.overlay = findViewById(IdResources.gestures_overlay);
         this.binder = new GestureOverlayBinder(this.overlay);
         this.gestureState = getIntent().getIntExtra("extra.GESTURE_STATE", 0);
-        GestureListener localGestureListener;
+        GestureListener listener;
         if (this.gestureState == 1)
-            localGestureListener = new FinishGestureListener(this);
+            listener = new FinishGestureListener(this);
         else if (SettingsActivity.isGestureEnabled(this))
-            localGestureListener = new ResetGestureListener(this);
+            listener = new ResetGestureListener(this);
         else
-            localGestureListener = new ActivityGestureListener(this);
-        this.binder.bind(localGestureListener);
+            listener = new ActivityGestureListener(this);
+        this.binder.bind(listener);
     }
 
     /**
@@ -50,17 +50,17 @@ public class GestureActivity extends Activity implements View.OnClickListener {
      */
     void resetGesture() {
         SettingsActivity.saveGesture(this, null);
-        RelativeLayout localRelativeLayout = (RelativeLayout) findViewById(IdResources.fits_system_windows);
-        localRelativeLayout.removeView(this.previewView);
-        localRelativeLayout.removeView(this.deleteView);
+        RelativeLayout layout = findViewById(IdResources.fits_system_windows);
+        layout.removeView(this.previewView);
+        layout.removeView(this.deleteView);
         this.previewView = null;
         this.deleteView = null;
         this.binder.bind(new ActivityGestureListener(this));
     }
 
     @Override
-    public void onClick(View paramView) {
-        if (paramView == this.deleteView)
+    public void onClick(View view) {
+        if (view == this.deleteView)
             resetGesture();
         else
             showRecoveryPanel();
@@ -70,31 +70,31 @@ public class GestureActivity extends Activity implements View.OnClickListener {
      * Adds the hidden recovery panel, which takes the stored password in place of the gesture, and
      * the toggle that shows it.
      */
-    static void createRecoveryLocker(final GestureActivity paramGestureActivity) {
-        RelativeLayout localRelativeLayout = (RelativeLayout) paramGestureActivity.findViewById(IdResources.fits_system_windows);
-        View.inflate(paramGestureActivity, LayoutResources.passcode, localRelativeLayout);
-        final View localView = localRelativeLayout.getChildAt(localRelativeLayout.getChildCount() - 1);
-        localView.setVisibility(View.GONE);
-        new PasscodeController(localView.findViewById(IdResources.root)).setup(SettingsActivity.getPassword(paramGestureActivity), new PasscodeListener() {
+    static void createRecoveryLocker(final GestureActivity activity) {
+        RelativeLayout layout = activity.findViewById(IdResources.fits_system_windows);
+        View.inflate(activity, LayoutResources.passcode, layout);
+        final View panel = layout.getChildAt(layout.getChildCount() - 1);
+        panel.setVisibility(View.GONE);
+        new PasscodeController(panel.findViewById(IdResources.root)).setup(SettingsActivity.getPassword(activity), new PasscodeListener() {
             @Override
             public void onRecoveryRequested() {
-                if (SettingsSoundActivity.isVibrateEnabled(paramGestureActivity))
-                    PasscodeController.vibrate(paramGestureActivity);
+                if (SettingsSoundActivity.isVibrateEnabled(activity))
+                    PasscodeController.vibrate(activity);
             }
 
             @Override
-            public void onStateChanged(PasscodeMode paramMode) {
+            public void onStateChanged(PasscodeMode mode) {
             }
 
             @Override
-            public void onPasswordEntered(String paramString, PasscodeMode paramMode) {
-                localView.setVisibility(View.GONE);
-                paramGestureActivity.overlay.setVisibility(View.VISIBLE);
-                paramGestureActivity.resetGesture();
+            public void onPasswordEntered(String password, PasscodeMode mode) {
+                panel.setVisibility(View.GONE);
+                activity.overlay.setVisibility(View.VISIBLE);
+                activity.resetGesture();
             }
         }, new String[]{"Enter recovery password", "Wrong password"});
-        PasswordActivity.createToggle(localRelativeLayout, DrawableResources.password).setOnClickListener(paramGestureActivity);
-        paramGestureActivity.recoveryLocker = localView;
+        PasswordActivity.createToggle(layout, DrawableResources.password).setOnClickListener(activity);
+        activity.recoveryLocker = panel;
     }
 
     void showRecoveryPanel() {

@@ -10,8 +10,8 @@ import qlocker.common.ActivitySetup;
 public class LockActivity extends Activity {
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActivitySetup.apply(this);
         new Locker(this);
     }

@@ -12,10 +12,10 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
      */
     private View[] pages = new View[3];
 
-    public LockPagerAdapter(ViewPagerLocker paramViewPagerLocker, View paramView) {
-        this.owner = paramViewPagerLocker;
+    public LockPagerAdapter(ViewPagerLocker owner, View content) {
+        this.owner = owner;
         this.pages[0] = new View(this.owner.locker.mContext);
-        this.pages[1] = paramView;
+        this.pages[1] = content;
         this.pages[2] = new View(this.owner.locker.mContext);
     }
 
@@ -25,38 +25,38 @@ final class LockPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
     }
 
     @Override
-    public final Object instantiateItem(View paramView, int paramInt) {
+    public final Object instantiateItem(View container, int position) {
         // The position must be 0 to 2, or the array lookup throws.
-        View localView = this.pages[paramInt];
-        ((ViewPager) paramView).addView(localView, 0);
-        return localView;
+        View page = this.pages[position];
+        ((ViewPager) container).addView(page, 0);
+        return page;
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view that instantiateItem returned for this position.
-        paramViewGroup.removeView((View) paramObject);
+        container.removeView((View) object);
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject) {
-        return paramView == (View) paramObject;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     // Unlocks once the middle page is swiped away to either side.
     @Override
-    public final void onPageScrolled(int paramInt, float paramFloat, int paramPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         // Unlocks when the left page is fully in view (position 0, offset 0) or when position 2 is
         // reported. Position 1 with any offset is a partial swipe and does not unlock.
-        if (((paramInt == 0) && (paramFloat <= 0.0F)) || (paramInt == 2))
+        if (((position == 0) && (offset <= 0.0F)) || (position == 2))
             this.owner.locker.unlock();
     }
 
     @Override
-    public final void onPageSelected(int paramInt) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int paramInt) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

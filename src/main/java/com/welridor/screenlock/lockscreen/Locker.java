@@ -8,7 +8,6 @@ import com.util.ViewUtils;
 import com.welridor.screenlock.lockscreen.editor.EditorActivity;
 import qlocker.common.battery.BatteryView;
 import qlocker.common.bg.BackgroundActivity;
-import qlocker.common.bg.PhotoView;
 import qlocker.common.utils.ClockViews;
 
 /**
@@ -22,19 +21,19 @@ final class Locker {
     private final ClockViews clockViews;
     private final BatteryView batteryView;
 
-    Locker(Activity paramActivity) {
-        this.mContext = paramActivity;
-        this.activity = paramActivity;
-        RelativeLayout localRelativeLayout = new RelativeLayout(paramActivity);
-        View localView = ViewUtils.inflate(LayoutResources.locker, paramActivity);
-        this.clockViews = EditorActivity.bindClock(localView);
-        this.batteryView = EditorActivity.attachBatteryIfEnabled((RelativeLayout) localView);
-        BackgroundActivity.loadBackground((PhotoView) localView.findViewById(IdResources.background));
-        if (SettingsActivity.isGestureEnabled(paramActivity))
-            new RecoveryGestureLocker(this, localRelativeLayout, localView);
+    Locker(Activity activity) {
+        this.mContext = activity;
+        this.activity = activity;
+        RelativeLayout layout = new RelativeLayout(activity);
+        View content = ViewUtils.inflate(LayoutResources.locker, activity);
+        this.clockViews = EditorActivity.bindClock(content);
+        this.batteryView = EditorActivity.attachBatteryIfEnabled((RelativeLayout) content);
+        BackgroundActivity.loadBackground(content.findViewById(IdResources.background));
+        if (SettingsActivity.isGestureEnabled(activity))
+            new RecoveryGestureLocker(this, layout, content);
         else
-            new ViewPagerLocker(this, localRelativeLayout, localView);
-        paramActivity.setContentView(localRelativeLayout);
+            new ViewPagerLocker(this, layout, content);
+        activity.setContentView(layout);
         // The clock and the battery follow their broadcasts until the screen unlocks.
         this.clockViews.start();
         if (this.batteryView != null)

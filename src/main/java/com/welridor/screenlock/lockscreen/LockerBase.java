@@ -10,5 +10,5 @@ abstract class LockerBase {
         this.locker = locker;
     }
 
-    abstract void setVisible(boolean paramBoolean);
+    abstract void setVisible(boolean visible);
 }

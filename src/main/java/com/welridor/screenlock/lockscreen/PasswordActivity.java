@@ -6,6 +6,7 @@ import android.gesture.Gesture;
 import android.gesture.GestureOverlayView;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import com.util.DisplayUtils;
@@ -20,25 +21,25 @@ import qlocker.common.passcode.PasscodeController;
  * stored gesture must be drawn before the password is confirmed.
  */
 public class PasswordActivity extends Activity implements View.OnClickListener {
-    PasscodeController dialogHelper;
+    PasscodeController passcodeController;
     LockerBase passwordLocker;
     View gestureLocker;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ActivitySetup.apply(this);
         setContentView(LayoutResources.password);
-        this.dialogHelper = new PasscodeController(findViewById(IdResources.root));
-        String str = SettingsActivity.getPassword(this);
-        View localView = findViewById(IdResources.settings);
-        if (str == null) {
-            this.dialogHelper.passcodeView.setPasscodeType(SettingsActivity.getPasswordType(this));
-            this.dialogHelper.setup(null, new PasswordConfirmListener(this), new String[]{"Enter new password", "Passwords do not match", "Enter the password again"});
-            localView.setOnClickListener(this);
+        this.passcodeController = new PasscodeController(findViewById(IdResources.root));
+        String password = SettingsActivity.getPassword(this);
+        View lengthButton = findViewById(IdResources.settings);
+        if (password == null) {
+            this.passcodeController.passcodeView.setPasscodeType(SettingsActivity.getPasswordType(this));
+            this.passcodeController.setup(null, new PasswordConfirmListener(this), new String[]{"Enter new password", "Passwords do not match", "Enter the password again"});
+            lengthButton.setOnClickListener(this);
         } else {
-            this.dialogHelper.setup(str, new PasswordDoneListener(this), new String[]{"Enter password", "Wrong password"});
-            localView.setVisibility(View.GONE);
+            this.passcodeController.setup(password, new PasswordDoneListener(this), new String[]{"Enter password", "Wrong password"});
+            lengthButton.setVisibility(View.GONE);
         }
     }
 
@@ -46,7 +47,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
      * Opens the choice of the password length.
      */
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         new AlertDialog.Builder(this).setItems(new String[]{"4 digits", "5 digits"}, new PasswordDialogClickListener(this)).show();
     }
 
@@ -54,23 +55,23 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
      * Adds a hidden overlay that takes the stored gesture; drawing it brings the passcode panel
      * back.
      */
-    static void createGestureLocker(final PasswordActivity paramPasswordActivity) {
-        final GestureOverlayView localGestureOverlayView = (GestureOverlayView) ViewUtils.inflate(LayoutResources.gesture_overlay, paramPasswordActivity);
-        localGestureOverlayView.setGestureVisible(SettingsActivity.isGestureVisible(paramPasswordActivity));
-        localGestureOverlayView.setVisibility(View.GONE);
-        ((RelativeLayout) paramPasswordActivity.findViewById(IdResources.fits_system_windows)).addView(localGestureOverlayView, -1, -1);
-        new GestureOverlayBinder(localGestureOverlayView).bind(new GestureListener() {
+    static void createGestureLocker(final PasswordActivity activity) {
+        final GestureOverlayView overlay = (GestureOverlayView) ViewUtils.inflate(LayoutResources.gesture_overlay, activity);
+        overlay.setGestureVisible(SettingsActivity.isGestureVisible(activity));
+        overlay.setVisibility(View.GONE);
+        ((RelativeLayout) activity.findViewById(IdResources.fits_system_windows)).addView(overlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        new GestureOverlayBinder(overlay).bind(new GestureListener() {
             @Override
-            public void onGestureEvent(Gesture paramGesture, int paramInt) {
-                ViewUtils.setViewVisible(localGestureOverlayView, false);
-                ViewUtils.setViewVisible(paramPasswordActivity.findViewById(IdResources.root), true);
+            public void onGestureEvent(Gesture gesture, int event) {
+                ViewUtils.setViewVisible(overlay, false);
+                ViewUtils.setViewVisible(activity.findViewById(IdResources.root), true);
             }
 
             @Override
-            public void onStateChanged(int paramInt) {
+            public void onStateChanged(int state) {
             }
         });
-        paramPasswordActivity.gestureLocker = localGestureOverlayView;
+        activity.gestureLocker = overlay;
     }
 
     void showGestureLocker() {
@@ -81,14 +82,14 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
     /**
      * Adds a 48 dp image in the layout's top right corner.
      */
-    static ImageView createToggle(RelativeLayout paramRelativeLayout, int paramInt) {
-        ImageView localImageView = new ImageView(paramRelativeLayout.getContext());
-        localImageView.setImageResource(paramInt);
-        int i = (int) DisplayUtils.dpToPx(48.0F, paramRelativeLayout.getContext());
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(i, i);
-        localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        paramRelativeLayout.addView(localImageView, localLayoutParams);
-        return localImageView;
+    static ImageView createToggle(RelativeLayout layout, int drawable) {
+        ImageView toggle = new ImageView(layout.getContext());
+        toggle.setImageResource(drawable);
+        int size = (int) DisplayUtils.dpToPx(48.0F, layout.getContext());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        layout.addView(toggle, layoutParams);
+        return toggle;
     }
 }

@@ -22,7 +22,7 @@ abstract class PasswordCallbackBase implements PasscodeListener {
     }
 
     @Override
-    public void onStateChanged(PasscodeMode paramMode) {
+    public void onStateChanged(PasscodeMode mode) {
         // The locker's visibility follows the sound setting, if the locker exists.
         if (this.activity.passwordLocker != null)
             this.activity.passwordLocker.setVisible(SettingsSoundActivity.isSoundEnabled(this.activity));

@@ -1,5 +1,6 @@
 package com.welridor.screenlock.lockscreen;
 
+import android.app.Activity;
 import qlocker.common.passcode.PasscodeMode;
 
 final class PasswordConfirmListener extends PasswordCallbackBase {
@@ -8,24 +9,24 @@ final class PasswordConfirmListener extends PasswordCallbackBase {
     }
 
     @Override
-    public final void onPasswordEntered(String paramString, PasscodeMode paramMode) {
+    public final void onPasswordEntered(String password, PasscodeMode mode) {
         // CONFIRM stores the entered password and closes with -1. CHANGE switches to the gesture
         // locker only once it exists.
-        if (paramMode == PasscodeMode.CONFIRM) {
-            SettingsActivity.savePassword(this.activity, paramString);
-            this.activity.setResult(-1);
+        if (mode == PasscodeMode.CONFIRM) {
+            SettingsActivity.savePassword(this.activity, password);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
-        } else if ((paramMode == PasscodeMode.CHANGE) && (this.activity.gestureLocker != null)) {
+        } else if ((mode == PasscodeMode.CHANGE) && (this.activity.gestureLocker != null)) {
             this.activity.showGestureLocker();
         }
     }
 
     @Override
-    public final void onStateChanged(PasscodeMode paramMode) {
+    public final void onStateChanged(PasscodeMode mode) {
         // The base call runs first to update visibility. Then, in CHANGE mode with recovery
         // enabled, the gesture locker is created at most once.
-        super.onStateChanged(paramMode);
-        if ((paramMode == PasscodeMode.CHANGE) && (this.activity.gestureLocker == null) && (SettingsActivity.isRecoveryEnabled(this.activity)))
+        super.onStateChanged(mode);
+        if ((mode == PasscodeMode.CHANGE) && (this.activity.gestureLocker == null) && (SettingsActivity.isRecoveryEnabled(this.activity)))
             PasswordActivity.createGestureLocker(this.activity);
     }
 }

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 final class PasswordDialogClickListener implements DialogInterface.OnClickListener {
     final PasswordActivity activity;
 
-    PasswordDialogClickListener(PasswordActivity paramPasswordActivity) {
-        this.activity = paramPasswordActivity;
+    PasswordDialogClickListener(PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Maps the dialog item to a passcode type by adding 4: item 0 gives type 4, item 1 gives
         // type 5. The type is saved, then applied to the view.
-        int i = paramInt + 4;
-        SettingsActivity.savePasswordType(i, this.activity);
-        this.activity.dialogHelper.passcodeView.setPasscodeType(i);
+        int type = which + 4;
+        SettingsActivity.savePasswordType(type, this.activity);
+        this.activity.passcodeController.passcodeView.setPasscodeType(type);
     }
 }

@@ -1,5 +1,6 @@
 package com.welridor.screenlock.lockscreen;
 
+import android.app.Activity;
 import qlocker.common.passcode.PasscodeMode;
 
 final class PasswordDoneListener extends PasswordCallbackBase {
@@ -8,9 +9,9 @@ final class PasswordDoneListener extends PasswordCallbackBase {
     }
 
     @Override
-    public final void onPasswordEntered(String paramString, PasscodeMode paramMode) {
+    public final void onPasswordEntered(String password, PasscodeMode mode) {
         // Any entered password finishes the activity with -1, whatever the mode. Nothing is saved.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -6,18 +6,18 @@ import com.welridor.screenlock.lockscreen.gestures.GestureListener;
 public final class ResetGestureListener implements GestureListener {
     final GestureActivity activity;
 
-    public ResetGestureListener(GestureActivity paramGestureActivity) {
-        this.activity = paramGestureActivity;
+    public ResetGestureListener(GestureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onGestureEvent(Gesture paramGesture, int paramInt) {
+    public final void onGestureEvent(Gesture gesture, int event) {
         // Any gesture event resets the gesture, regardless of its type.
         this.activity.resetGesture();
     }
 
     @Override
-    public final void onStateChanged(int paramInt) {
+    public final void onStateChanged(int state) {
         if (this.activity.mainLocker != null)
             this.activity.mainLocker.setVisible(SettingsSoundActivity.isSoundEnabled(this.activity));
         // Unlike ActivityGestureListener, this creates the recovery locker on any state value once

@@ -16,81 +16,81 @@ import java.util.List;
 public final class SettingsActivity {
     private static final String GESTURE = "gesture";
 
-    public static SharedPreferences getPreferences(Context paramContext) {
-        return PreferenceManager.getDefaultSharedPreferences(paramContext);
+    public static SharedPreferences getPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static SharedPreferences getSharedPrefs(Context paramContext) {
-        return getPreferences(paramContext);
+    public static SharedPreferences getSharedPrefs(Context context) {
+        return getPreferences(context);
     }
 
-    private static GestureLibrary getGestureLibrary(Context paramContext) {
-        GestureLibrary localGestureLibrary = GestureLibraries.fromFile(new File(paramContext.getFilesDir(), GESTURE));
-        localGestureLibrary.load();
-        return localGestureLibrary;
+    private static GestureLibrary getGestureLibrary(Context context) {
+        GestureLibrary library = GestureLibraries.fromFile(new File(context.getFilesDir(), GESTURE));
+        library.load();
+        return library;
     }
 
     /**
      * Replaces the stored gesture; null forgets it.
      */
-    public static void saveGesture(Context paramContext, Gesture paramGesture) {
-        GestureLibrary localGestureLibrary = getGestureLibrary(paramContext);
-        localGestureLibrary.removeEntry(GESTURE);
-        if (paramGesture != null)
-            localGestureLibrary.addGesture(GESTURE, paramGesture);
-        localGestureLibrary.save();
+    public static void saveGesture(Context context, Gesture gesture) {
+        GestureLibrary library = getGestureLibrary(context);
+        library.removeEntry(GESTURE);
+        if (gesture != null)
+            library.addGesture(GESTURE, gesture);
+        library.save();
     }
 
     /**
      * Returns null when no gesture is stored.
      */
-    public static Gesture getGesture(Context paramContext) {
-        List<Gesture> localList = getGestureLibrary(paramContext).getGestures(GESTURE);
-        return (localList == null) || (localList.isEmpty()) ? null : localList.get(0);
+    public static Gesture getGesture(Context context) {
+        List<Gesture> gestures = getGestureLibrary(context).getGestures(GESTURE);
+        return (gestures == null) || (gestures.isEmpty()) ? null : gestures.get(0);
     }
 
-    public static boolean isGestureEnabled(Context paramContext) {
-        return getGesture(paramContext) != null;
+    public static boolean isGestureEnabled(Context context) {
+        return getGesture(context) != null;
     }
 
     /**
      * A stored gesture guards the setting of a new password.
      */
-    public static boolean isRecoveryEnabled(Context paramContext) {
-        return isGestureEnabled(paramContext);
+    public static boolean isRecoveryEnabled(Context context) {
+        return isGestureEnabled(context);
     }
 
-    public static int getGestureColor(Context paramContext) {
-        return getPreferences(paramContext).getInt("gesture_color", paramContext.getResources().getColor(ColorResources.default_gesture_color));
+    public static int getGestureColor(Context context) {
+        return getPreferences(context).getInt("gesture_color", context.getResources().getColor(ColorResources.default_gesture_color));
     }
 
-    public static boolean isGestureVisible(Context paramContext) {
-        return getPreferences(paramContext).getBoolean("gesture_visible", true);
+    public static boolean isGestureVisible(Context context) {
+        return getPreferences(context).getBoolean("gesture_visible", true);
     }
 
     /**
      * Returns null when no password is stored.
      */
-    public static String getPassword(Context paramContext) {
-        return getPreferences(paramContext).getString("password", null);
+    public static String getPassword(Context context) {
+        return getPreferences(context).getString("password", null);
     }
 
-    public static void savePassword(Context paramContext, String paramString) {
-        getPreferences(paramContext).edit().putString("password", paramString).commit();
+    public static void savePassword(Context context, String password) {
+        getPreferences(context).edit().putString("password", password).commit();
     }
 
     /**
      * The type is the number of digits of a new password.
      */
-    public static void savePasswordType(int paramInt, Context paramContext) {
-        getPreferences(paramContext).edit().putInt("password_type", paramInt).commit();
+    public static void savePasswordType(int type, Context context) {
+        getPreferences(context).edit().putInt("password_type", type).commit();
     }
 
-    public static int getPasswordType(Context paramContext) {
-        return getPreferences(paramContext).getInt("password_type", 4);
+    public static int getPasswordType(Context context) {
+        return getPreferences(context).getInt("password_type", 4);
     }
 
-    public static boolean isPasswordToggleEnabled(Context paramContext) {
-        return getPreferences(paramContext).getBoolean("password_toggle", true);
+    public static boolean isPasswordToggleEnabled(Context context) {
+        return getPreferences(context).getBoolean("password_toggle", true);
     }
 }

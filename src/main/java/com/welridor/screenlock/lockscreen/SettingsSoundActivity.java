@@ -7,11 +7,11 @@ import android.content.Context;
  */
 public final class SettingsSoundActivity {
 
-    public static boolean isSoundEnabled(Context paramContext) {
-        return SettingsActivity.getPreferences(paramContext).getBoolean("sound", true);
+    public static boolean isSoundEnabled(Context context) {
+        return SettingsActivity.getPreferences(context).getBoolean("sound", true);
     }
 
-    public static boolean isVibrateEnabled(Context paramContext) {
-        return SettingsActivity.getPreferences(paramContext).getBoolean("vibrate", true);
+    public static boolean isVibrateEnabled(Context context) {
+        return SettingsActivity.getPreferences(context).getBoolean("vibrate", true);
     }
 }

@@ -13,20 +13,20 @@ import android.view.ViewGroup;
 final class ViewPagerLocker extends LockerBase implements View.OnTouchListener {
     private ViewPager pager;
 
-    ViewPagerLocker(Locker paramLocker, ViewGroup paramViewGroup, View paramView) {
-        super(paramLocker);
-        this.pager = new ViewPager(paramLocker.mContext);
-        LockPagerAdapter localLockPagerAdapter = new LockPagerAdapter(this, paramView);
-        this.pager.setAdapter(localLockPagerAdapter);
+    ViewPagerLocker(Locker locker, ViewGroup layout, View content) {
+        super(locker);
+        this.pager = new ViewPager(locker.mContext);
+        LockPagerAdapter adapter = new LockPagerAdapter(this, content);
+        this.pager.setAdapter(adapter);
         // Starts on page 1 without animation, so the user can swipe either way.
         this.pager.setCurrentItem(1, false);
-        this.pager.setOnPageChangeListener(localLockPagerAdapter);
-        paramViewGroup.addView(this.pager);
+        this.pager.setOnPageChangeListener(adapter);
+        layout.addView(this.pager);
     }
 
     @Override
-    final void setVisible(boolean paramBoolean) {
-        if (paramBoolean) {
+    final void setVisible(boolean visible) {
+        if (visible) {
             this.pager.setOnTouchListener(null);
             // Showing again jumps back to the middle page, undoing a partial swipe.
             this.pager.setCurrentItem(1, false);
@@ -38,7 +38,7 @@ final class ViewPagerLocker extends LockerBase implements View.OnTouchListener {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         // Consuming every touch keeps the pager from scrolling while hidden.
         return true;
     }

@@ -57,10 +57,10 @@ public class PasswordActivityTest {
         assertEquals("12345", SettingsActivity.getPassword(context));
         SettingsActivity.savePassword(context, null);
         activity = start();
-        assertEquals(5, activity.dialogHelper.passcodeView.getText().length());
+        assertEquals(5, activity.passcodeController.passcodeView.getText().length());
         activity.findViewById(IdResources.settings).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals(4, activity.dialogHelper.passcodeView.getText().length());
+        assertEquals(4, activity.passcodeController.passcodeView.getText().length());
         assertEquals(4, SettingsActivity.getPasswordType(context));
     }
 

@@ -8,7 +8,7 @@ import android.gesture.Gesture;
  */
 public interface GestureListener {
 
-    void onGestureEvent(Gesture paramGesture, int paramInt);
+    void onGestureEvent(Gesture gesture, int event);
 
-    void onStateChanged(int paramInt);
+    void onStateChanged(int state);
 }

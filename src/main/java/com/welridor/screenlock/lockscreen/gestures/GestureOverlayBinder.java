@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * the first drawing of a new one (NEW, then CONFIRM).
  */
 public final class GestureOverlayBinder implements GestureOverlayView.OnGesturePerformedListener {
-    private static final int STATE_NEW = 0;
-    private static final int STATE_CONFIRM = 1;
-    private static final int STATE_CHECK = 2;
-    private static final int EVENT_NEW = 0;
-    private static final int EVENT_MISMATCH = 1;
-    private static final int EVENT_MATCH = 2;
+    public static final int STATE_NEW = 0;
+    public static final int STATE_CONFIRM = 1;
+    public static final int STATE_CHECK = 2;
+    public static final int EVENT_NEW = 0;
+    public static final int EVENT_MISMATCH = 1;
+    public static final int EVENT_MATCH = 2;
     /**
      * Predictions scoring above this count as the same gesture.
      */
@@ -29,55 +29,55 @@ public final class GestureOverlayBinder implements GestureOverlayView.OnGestureP
     private GestureStore reference;
     private int state;
 
-    public GestureOverlayBinder(GestureOverlayView paramGestureOverlayView) {
-        this.overlay = paramGestureOverlayView;
+    public GestureOverlayBinder(GestureOverlayView overlay) {
+        this.overlay = overlay;
     }
 
     /**
      * Starts in CHECK when a gesture is stored, else in NEW. A later bind replaces the listener.
      */
-    public void bind(GestureListener paramGestureListener) {
-        this.listener = paramGestureListener;
+    public void bind(GestureListener listener) {
+        this.listener = listener;
         this.overlay.removeOnGesturePerformedListener(this);
         this.overlay.addOnGesturePerformedListener(this);
-        Gesture localGesture = SettingsActivity.getGesture(this.overlay.getContext());
-        if (localGesture == null) {
+        Gesture gesture = SettingsActivity.getGesture(this.overlay.getContext());
+        if (gesture == null) {
             this.reference = null;
             setState(STATE_NEW);
         } else {
-            setReference(localGesture);
+            setReference(gesture);
             setState(STATE_CHECK);
         }
     }
 
-    private void setReference(Gesture paramGesture) {
+    private void setReference(Gesture gesture) {
         this.reference = new GestureStore();
-        this.reference.addGesture(REFERENCE, paramGesture);
+        this.reference.addGesture(REFERENCE, gesture);
     }
 
-    private void setState(int paramInt) {
-        this.state = paramInt;
-        this.listener.onStateChanged(paramInt);
+    private void setState(int state) {
+        this.state = state;
+        this.listener.onStateChanged(state);
     }
 
     @Override
-    public void onGesturePerformed(GestureOverlayView paramGestureOverlayView, Gesture paramGesture) {
+    public void onGesturePerformed(GestureOverlayView overlay, Gesture gesture) {
         if (this.state == STATE_NEW) {
-            setReference(paramGesture);
-            this.listener.onGestureEvent(paramGesture, EVENT_NEW);
+            setReference(gesture);
+            this.listener.onGestureEvent(gesture, EVENT_NEW);
             setState(STATE_CONFIRM);
-        } else if (matches(paramGesture)) {
-            this.listener.onGestureEvent(paramGesture, EVENT_MATCH);
+        } else if (matches(gesture)) {
+            this.listener.onGestureEvent(gesture, EVENT_MATCH);
         } else if (this.state == STATE_CONFIRM) {
-            this.listener.onGestureEvent(paramGesture, EVENT_MISMATCH);
+            this.listener.onGestureEvent(gesture, EVENT_MISMATCH);
         }
     }
 
-    private boolean matches(Gesture paramGesture) {
-        ArrayList<Prediction> localList = this.reference.recognize(paramGesture);
-        if (localList.isEmpty())
+    private boolean matches(Gesture gesture) {
+        ArrayList<Prediction> predictions = this.reference.recognize(gesture);
+        if (predictions.isEmpty())
             return false;
-        double score = localList.get(0).score;
+        double score = predictions.get(0).score;
         // Two drawings with the very same points score NaN, as their vectors are identical.
         return Double.isNaN(score) || score > THRESHOLD;
     }
